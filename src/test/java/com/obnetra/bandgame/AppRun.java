@@ -1,0 +1,87 @@
+package com.obnetra.bandgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Runs the app in its host the way a user does: the real activity, frames on the main Looper,
+ * touches and keys sent to the game view. Touches are given in world units (480x800, y up).
+ */
+class AppRun {
+    final ActivityController<BandGameAndroid> controller;
+    final BandGameAndroid activity;
+
+    private AppRun(ActivityController<BandGameAndroid> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** Creates the activity; show() then brings up its game view. */
+    static AppRun create() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppRun run = new AppRun(Robolectric.buildActivity(BandGameAndroid.class).create());
+        // Settings.prefs is static and outlives a test: point it at this test's preferences.
+        Settings.prefs = Gdx.app.getPreferences(".bandgame");
+        return run;
+    }
+
+    /** Shows the created activity; its first frames run BandGame.create(). */
+    AppRun show() {
+        controller.start().postCreate(null).resume().visible();
+        frames(3);
+        return this;
+    }
+
+    static AppRun launch() {
+        return create().show();
+    }
+
+    void frames(int count) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16L * count));
+    }
+
+    View gameView() {
+        return ((AndroidGraphics) activity.getGraphics()).getView();
+    }
+
+    Screen screen() {
+        return ((Game) activity.getApplicationListener()).getScreen();
+    }
+
+    void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, 800 - y, 0);
+        gameView().dispatchTouchEvent(event);
+        event.recycle();
+        frames(1);
+    }
+
+    /** Holds BACK for a few frames, then lets it go. */
+    void back() {
+        gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        frames(2);
+        gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frames(1);
+    }
+}

@@ -52,6 +52,12 @@ class AppRun {
         return create().show();
     }
 
+    /** Finishes the activity, as leaving the app does. */
+    void close() {
+        activity.finish();
+        controller.pause().stop().destroy();
+    }
+
     void frames(int count) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16L * count));
     }
@@ -77,8 +83,9 @@ class AppRun {
         frames(1);
     }
 
-    /** Holds BACK for a few frames, then lets it go. */
+    /** After a moment on the screen, holds BACK for a few frames, then lets it go. */
     void back() {
+        frames(40);
         gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         frames(2);
         gameView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

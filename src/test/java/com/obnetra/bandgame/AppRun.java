@@ -2,6 +2,7 @@ package com.obnetra.bandgame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -11,13 +12,21 @@ import android.view.View;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.IntArray;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app in its host the way a user does: the real activity, frames on the main Looper,
@@ -26,6 +35,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 class AppRun {
     final ActivityController<BandGameAndroid> controller;
     final BandGameAndroid activity;
+    /** The DialogListener calls that the screens made, in order. */
+    final List<String> calls = new ArrayList<>();
 
     private AppRun(ActivityController<BandGameAndroid> controller) {
         this.controller = controller;
@@ -45,6 +56,13 @@ class AppRun {
     AppRun show() {
         controller.start().postCreate(null).resume().visible();
         frames(3);
+        // Screens hand their callback on to the next one: record the calls on the way to the activity.
+        ReflectionHelpers.setField(screen(), "callback", Proxy.newProxyInstance(
+                BandGame.DialogListener.class.getClassLoader(), new Class<?>[] {BandGame.DialogListener.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.invoke(activity, args);
+                }));
         return this;
     }
 
@@ -81,6 +99,28 @@ class AppRun {
         gameView().dispatchTouchEvent(event);
         event.recycle();
         frames(1);
+    }
+
+    static int interstitials() {
+        return (int) ShadowLog.getLogsForTag("AdinCube").stream()
+                .filter(log -> log.msg.equals("interstitial shown")).count();
+    }
+
+    static MediaPlayer player(Music stem) {
+        return ReflectionHelpers.getField(stem, "player");
+    }
+
+    static float volume(Music stem) {
+        return shadowOf(player(stem)).getLeftVolume();
+    }
+
+    static boolean started(Music stem) {
+        return shadowOf(player(stem)).getState() == ShadowMediaPlayer.State.STARTED;
+    }
+
+    /** How often a one-shot sound was fired. */
+    static int plays(Sound sound) {
+        return ReflectionHelpers.<IntArray>getField(sound, "streamIds").size;
     }
 
     /** After a moment on the screen, holds BACK for a few frames, then lets it go. */

@@ -7,6 +7,7 @@ import static com.obnetra.bandgame.AppRun.volume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
@@ -67,7 +68,7 @@ public class MenuTest {
         run.tap(337, 752);
         AlertDialog eula = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(eula.isShowing());
-        assertEquals(run.activity.getString(R.string.EULAtext), org.robolectric.Shadows.shadowOf(eula).getMessage().toString());
+        assertEquals(run.activity.getString(R.string.EULAtext), shadowOf(eula).getMessage().toString());
         assertTrue(run.screen() instanceof MainScreen);
     }
 

@@ -34,6 +34,17 @@ public class PadTest {
         }
     }
 
+    /** A row of looping stems: a tap on an off pad lights it alone, a tap on a lit pad mutes it. Leaves pad 3 lit. */
+    private static void playRow(AppRun run, int row, Music[] stems, float on) {
+        tapPad(run, row, 0);
+        assertRow(stems, on, 0, 0);
+        tapPad(run, row, 1);
+        assertRow(stems, 0, on, 0);
+        tapPad(run, row, 1);
+        assertRow(stems, 0, 0, 0);
+        tapPad(run, row, 2);
+    }
+
     /**
      * Opens a genre from the menu and plays its pads: the rules of jobs 5 to 7, then the back
      * button, BACK and exit.
@@ -45,14 +56,7 @@ public class PadTest {
         assertTrue(screen.isInstance(run.screen()));
         Music[][] rows = stems.get();
         for (int row = 0; row < 4; row++) {
-            float on = rowVolumes[row];
-            tapPad(run, row, 0);
-            assertRow(rows[row], on, 0, 0);
-            tapPad(run, row, 1);
-            assertRow(rows[row], 0, on, 0);
-            tapPad(run, row, 1);
-            assertRow(rows[row], 0, 0, 0);
-            tapPad(run, row, 2);
+            playRow(run, row, rows[row], rowVolumes[row]);
         }
         for (int row = 0; row < 4; row++) {
             assertRow(rows[row], 0, 0, rowVolumes[row]);
@@ -124,15 +128,8 @@ public class PadTest {
         }
 
         Music[][] loops = {{Assets.yellow1d, Assets.yellow2d, Assets.yellow3d}, {Assets.green1d, Assets.green2d, Assets.green3d}};
-        for (int loop = 0; loop < 2; loop++) {
-            tapPad(run, loop * 2 + 1, 0);
-            assertRow(loops[loop], 1, 0, 0);
-            tapPad(run, loop * 2 + 1, 1);
-            assertRow(loops[loop], 0, 1, 0);
-            tapPad(run, loop * 2 + 1, 1);
-            assertRow(loops[loop], 0, 0, 0);
-            tapPad(run, loop * 2 + 1, 2);
-        }
+        playRow(run, 1, loops[0], 1);
+        playRow(run, 3, loops[1], 1);
         assertRow(loops[0], 0, 0, 1);
         assertRow(loops[1], 0, 0, 1);
         run.tap(247, 749);

@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    private static void assertLoaded(Music... stems) {
-        for (Music stem : stems) {
-            assertTrue(started(stem));
-            assertEquals(0f, volume(stem), 0f);
+    private static void assertLoaded(Music[]... rows) {
+        for (Music[] row : rows) {
+            for (Music stem : row) {
+                assertTrue(started(stem));
+                assertEquals(0f, volume(stem), 0f);
+            }
         }
     }
 
@@ -34,25 +36,23 @@ public class MenuTest {
         AppRun run = AppRun.launch();
         run.tap(130, 525);
         assertTrue(run.screen() instanceof RockScreen);
-        assertLoaded(Assets.orange1, Assets.orange2, Assets.orange3, Assets.yellow1, Assets.yellow2, Assets.yellow3,
-                Assets.red1, Assets.red2, Assets.red3, Assets.green1, Assets.green2, Assets.green3);
+        assertLoaded(PadTest.rockStems());
 
         run.tap(337, 752);
         run.tap(350, 525);
         assertTrue(run.screen() instanceof ElectronicScreen);
-        assertLoaded(Assets.orange1b, Assets.orange2b, Assets.orange3b, Assets.yellow1b, Assets.yellow2b,
-                Assets.yellow3b, Assets.red1b, Assets.red2b, Assets.red3b, Assets.green1b, Assets.green2b, Assets.green3b);
+        assertLoaded(PadTest.electronicStems());
 
         run.tap(337, 752);
         run.tap(132, 304);
         assertTrue(run.screen() instanceof AcousticScreen);
-        assertLoaded(Assets.orange1c, Assets.orange2c, Assets.orange3c, Assets.yellow1c, Assets.yellow2c,
-                Assets.yellow3c, Assets.red1c, Assets.red2c, Assets.red3c, Assets.green1c, Assets.green2c, Assets.green3c);
+        assertLoaded(PadTest.acousticStems());
 
         run.tap(337, 752);
         run.tap(351, 304);
         assertTrue(run.screen() instanceof DubstepScreen);
-        assertLoaded(Assets.yellow1d, Assets.yellow2d, Assets.yellow3d, Assets.green1d, Assets.green2d, Assets.green3d);
+        assertLoaded(new Music[] {Assets.yellow1d, Assets.yellow2d, Assets.yellow3d},
+                new Music[] {Assets.green1d, Assets.green2d, Assets.green3d});
         for (Sound shot : new Sound[] {Assets.orange1d, Assets.orange2d, Assets.orange3d, Assets.red1d, Assets.red2d,
                 Assets.red3d}) {
             assertEquals(0, plays(shot));

@@ -24,6 +24,24 @@ public class PadTest {
     private static final float[] COLUMN_X = {119, 259, 397};
     private static final float[] ROW_Y = {614, 480, 346, 213};
 
+    /** Each genre's loaded stems, a row of three per pad colour. */
+    static Music[][] rockStems() {
+        return new Music[][] {{Assets.orange1, Assets.orange2, Assets.orange3}, {Assets.yellow1, Assets.yellow2, Assets.yellow3},
+                {Assets.red1, Assets.red2, Assets.red3}, {Assets.green1, Assets.green2, Assets.green3}};
+    }
+
+    static Music[][] electronicStems() {
+        return new Music[][] {{Assets.orange1b, Assets.orange2b, Assets.orange3b},
+                {Assets.yellow1b, Assets.yellow2b, Assets.yellow3b}, {Assets.red1b, Assets.red2b, Assets.red3b},
+                {Assets.green1b, Assets.green2b, Assets.green3b}};
+    }
+
+    static Music[][] acousticStems() {
+        return new Music[][] {{Assets.orange1c, Assets.orange2c, Assets.orange3c},
+                {Assets.yellow1c, Assets.yellow2c, Assets.yellow3c}, {Assets.red1c, Assets.red2c, Assets.red3c},
+                {Assets.green1c, Assets.green2c, Assets.green3c}};
+    }
+
     private static void tapPad(AppRun run, int row, int column) {
         run.tap(COLUMN_X[column], ROW_Y[row]);
     }
@@ -89,25 +107,19 @@ public class PadTest {
 
     @Test
     public void rockPads() {
-        playGenre(130, 525, RockScreen.class, () -> new Music[][] {
-                {Assets.orange1, Assets.orange2, Assets.orange3}, {Assets.yellow1, Assets.yellow2, Assets.yellow3},
-                {Assets.red1, Assets.red2, Assets.red3}, {Assets.green1, Assets.green2, Assets.green3}},
+        playGenre(130, 525, RockScreen.class, PadTest::rockStems,
                 new float[] {0.6f, 1f, 1f, 1f}, "RockAd");
     }
 
     @Test
     public void electronicPads() {
-        playGenre(350, 525, ElectronicScreen.class, () -> new Music[][] {
-                {Assets.orange1b, Assets.orange2b, Assets.orange3b}, {Assets.yellow1b, Assets.yellow2b, Assets.yellow3b},
-                {Assets.red1b, Assets.red2b, Assets.red3b}, {Assets.green1b, Assets.green2b, Assets.green3b}},
+        playGenre(350, 525, ElectronicScreen.class, PadTest::electronicStems,
                 new float[] {0.6f, 1f, 1f, 1f}, "ElectronicAd");
     }
 
     @Test
     public void acousticPads() {
-        playGenre(132, 304, AcousticScreen.class, () -> new Music[][] {
-                {Assets.orange1c, Assets.orange2c, Assets.orange3c}, {Assets.yellow1c, Assets.yellow2c, Assets.yellow3c},
-                {Assets.red1c, Assets.red2c, Assets.red3c}, {Assets.green1c, Assets.green2c, Assets.green3c}},
+        playGenre(132, 304, AcousticScreen.class, PadTest::acousticStems,
                 new float[] {0.6f, 1f, 0.6f, 0.7f}, "AcousticAd");
     }
 

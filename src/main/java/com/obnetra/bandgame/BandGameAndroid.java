@@ -3,6 +3,7 @@ package com.obnetra.bandgame;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -215,11 +216,13 @@ public class BandGameAndroid extends AndroidApplication implements BandGame.Dial
     @Override
     public void rate() {
         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-        // If no installed app handles the market scheme, startActivity throws
-        // ActivityNotFoundException.
         marketIntent.setData(Uri.parse("market://details?id="
                 + "com.obnetra.bandgame"));
-        startActivity(marketIntent);
+        try {
+            startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the market scheme: the game goes on without the store page.
+        }
     }
 
 }

@@ -48,6 +48,16 @@ public class RateTest {
     }
 
     @Test
+    public void rateStripWithNoStoreAppStillStoresDoneAndShowsMenu() {
+        AppRun run = ratePrompt();
+        shadowOf(run.activity.getApplication()).checkActivities(true);
+        run.tap(200, 420);
+
+        assertTrue(done());
+        assertTrue(run.screen() instanceof MainScreen);
+    }
+
+    @Test
     public void tapsAroundThePanelAndBackReturnToMenuLeavingDoneAlone() {
         float[][] around = {{240, 600}, {240, 200}};
         for (float[] point : around) {

@@ -483,7 +483,8 @@ public class AcousticScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// hide runs in update, before this screen's last draw: its batch goes on the next frame.
+		Gdx.app.postRunnable(batcher::dispose);
 	}
 
 	@Override

@@ -440,7 +440,8 @@ public class DubstepScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
-
+        // hide runs in update, before this screen's last draw: its batch goes on the next frame.
+        Gdx.app.postRunnable(batcher::dispose);
     }
 
     @Override

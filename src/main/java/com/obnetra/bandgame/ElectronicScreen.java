@@ -530,7 +530,8 @@ public class ElectronicScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// hide runs in update, before this screen's last draw: its batch goes on the next frame.
+		Gdx.app.postRunnable(batcher::dispose);
 	}
 
 	@Override

@@ -198,7 +198,8 @@ public class MainScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void hide() {
-
+		// hide runs in update, before this screen's last draw: its batch goes on the next frame.
+		Gdx.app.postRunnable(batcher::dispose);
 	}
 
 	@Override

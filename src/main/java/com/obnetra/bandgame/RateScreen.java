@@ -81,6 +81,8 @@ public class RateScreen implements Screen, ApplicationListener {
 
     @Override // com.badlogic.gdx.Screen
     public void hide() {
+        // hide runs in update, before this screen's last draw: its batch goes on the next frame.
+        Gdx.app.postRunnable(batcher::dispose);
     }
 
     @Override // com.badlogic.gdx.Screen, com.badlogic.gdx.ApplicationListener

@@ -489,5 +489,7 @@ public class RockScreen implements Screen, ApplicationListener {
 
     @Override
     public void hide() {
+        // hide runs in update, before this screen's last draw: its batch goes on the next frame.
+        Gdx.app.postRunnable(batcher::dispose);
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import java.util.function.Supplier;
 
@@ -126,6 +127,7 @@ public class PadTest {
     @Test
     public void dubstepPads() {
         AppRun run = AppRun.launch();
+        int batches = ShaderProgram.getNumManagedShaderPrograms();
         run.tap(351, 304);
         DubstepScreen screen = (DubstepScreen) run.screen();
 
@@ -152,5 +154,7 @@ public class PadTest {
         assertTrue(run.screen() instanceof MainScreen);
         assertEquals("DubstepAd", run.calls.get(run.calls.size() - 1));
         assertNull(player(loops[0][0]));
+        // The batches of the screens left behind are let go: only the new menu's is held.
+        assertEquals(batches, ShaderProgram.getNumManagedShaderPrograms());
     }
 }

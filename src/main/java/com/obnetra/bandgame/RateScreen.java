@@ -107,8 +107,7 @@ public class RateScreen implements Screen, ApplicationListener {
                 if (this.callback != null) {
                     this.callback.rate();
                 }
-                // The stored flag is flipped, not set, so each rate tap alternates its value.
-                Settings.setDone(!Settings.done);
+                Settings.setDone(true);
                 this.game.setScreen(new MainScreen(this.game, this.callback));
             }
             if (OverlapTester.pointInRectangle(this.crossBounds, this.touchPoint.x, this.touchPoint.y)) {

@@ -3,6 +3,7 @@ package com.obnetra.bandgame;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -267,7 +268,7 @@ public class DubstepScreen implements Screen, ApplicationListener {
         time4 += delta;
 
         // Back key returns to the main screen
-        if (time > 0.5 && Gdx.input.isKeyPressed(com.badlogic.gdx.Input.Keys.BACK)) {
+        if (time > 0.5 && Gdx.input.isKeyPressed(Keys.BACK)) {
             Assets.disposeDubstep();
             callback.DubstepAd();
             game.setScreen(new MainScreen(game, callback));

@@ -3,6 +3,7 @@ package com.obnetra.bandgame;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -57,43 +58,43 @@ public class RateScreen implements Screen, ApplicationListener {
         this.exit = false;
     }
 
-    @Override // com.badlogic.gdx.Screen
+    @Override
     public void render(float delta) {
         update(delta);
         draw(delta);
     }
 
-    @Override // com.badlogic.gdx.ApplicationListener
+    @Override
     public void create() {
     }
 
-    @Override // com.badlogic.gdx.ApplicationListener
+    @Override
     public void render() {
     }
 
-    @Override // com.badlogic.gdx.Screen, com.badlogic.gdx.ApplicationListener
+    @Override
     public void resize(int width, int height) {
     }
 
-    @Override // com.badlogic.gdx.Screen
+    @Override
     public void show() {
     }
 
-    @Override // com.badlogic.gdx.Screen
+    @Override
     public void hide() {
         // hide runs in update, before this screen's last draw: its batch goes on the next frame.
         Gdx.app.postRunnable(batcher::dispose);
     }
 
-    @Override // com.badlogic.gdx.Screen, com.badlogic.gdx.ApplicationListener
+    @Override
     public void pause() {
     }
 
-    @Override // com.badlogic.gdx.Screen, com.badlogic.gdx.ApplicationListener
+    @Override
     public void resume() {
     }
 
-    @Override // com.badlogic.gdx.Screen, com.badlogic.gdx.ApplicationListener
+    @Override
     public void dispose() {
     }
 
@@ -129,8 +130,7 @@ public class RateScreen implements Screen, ApplicationListener {
         this.time += delta;
         this.time2 += delta;
         this.time3 += delta;
-        // Key code 4 is the Android back key
-        if (((double) this.time) > 0.5d && Gdx.input.isKeyPressed(4)) {
+        if (this.time > 0.5f && Gdx.input.isKeyPressed(Keys.BACK)) {
             this.game.setScreen(new MainScreen(this.game, this.callback));
         }
     }
@@ -139,8 +139,7 @@ public class RateScreen implements Screen, ApplicationListener {
         GL20 gl = Gdx.gl;
         this.time += delta;
         gl.glClearColor(1.0f, 0.0f, 0.0f, 1.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        gl.glClear(16384);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.guiCam.update();
         this.batcher.setProjectionMatrix(this.guiCam.combined);
         // The background covers the whole view and is drawn without blending; the overlays after

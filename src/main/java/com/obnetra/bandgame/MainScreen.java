@@ -27,7 +27,7 @@ public class MainScreen implements Screen, ApplicationListener {
 	SpriteBatch batcher;
 	Rectangle appOfTheDayBounds;
 	Rectangle resetBounds;
-	Rectangle backBounds;
+	Rectangle eulaBounds;
 	Rectangle exitBounds;
 
 	Rectangle rockBounds;
@@ -56,7 +56,7 @@ public class MainScreen implements Screen, ApplicationListener {
 		batcher = new SpriteBatch();
 		appOfTheDayBounds = new Rectangle(0, 700, 200, 99);
 		resetBounds = new Rectangle(209, 707, 77, 84);
-		backBounds = new Rectangle(299, 710, 77, 84);
+		eulaBounds = new Rectangle(299, 710, 77, 84);
 		exitBounds = new Rectangle(389, 710, 77, 84);
 		
 		rockBounds = new Rectangle(45, 440, 170, 170);
@@ -90,8 +90,7 @@ public class MainScreen implements Screen, ApplicationListener {
 				}
 
 			}
-			// This button shows the EULA; it does not navigate back.
-			if (OverlapTester.pointInRectangle(backBounds, touchPoint.x,
+			if (OverlapTester.pointInRectangle(eulaBounds, touchPoint.x,
 					touchPoint.y)) {
 				if (callback != null) {
 					callback.showEULA();

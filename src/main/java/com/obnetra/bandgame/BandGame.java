@@ -32,7 +32,7 @@ public class BandGame extends Game implements ApplicationListener {
 			setScreen(new MainScreen(this, callback));
 		// After the first launch, secondRun is set to true.
 		if (!Settings.secondRun)
-			Settings.setSecondRun(!Settings.secondRun);
+			Settings.setSecondRun(true);
 	}
 
 	@Override
